@@ -84,7 +84,7 @@ public class MyApplication extends Application {
                 .build();
         //（2）设置Retrofit的参数
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:9999/")
+                .baseUrl(System.getProperty("publicproject.spapi", "http://203.0.113.10:9999/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
@@ -126,7 +126,7 @@ public class MyApplication extends Application {
                 .build();
         //（2）设置Retrofit的参数
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(System.getProperty("publicproject.api", "http://api.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
@@ -154,7 +154,7 @@ public class MyApplication extends Application {
                 .build();
         //（2）设置Retrofit的参数
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://user.example/")
+                .baseUrl(System.getProperty("publicproject.userapi", "http://user.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)

@@ -11,12 +11,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import butterknife.BindView;
+
 import com.dravadex.publicproject.R;
 
 public class WebActivity extends BaseActivity {
 
     private static final String WEBTITLE_KEY="WebTitle";
     private static final String  WEBURL_KEY="WebUrl";
+    @BindView(R.id.webView)
     WebView webView;
 
     private String url;
@@ -43,6 +46,9 @@ public class WebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         url = getIntent().getStringExtra(WEBURL_KEY);
+        title = getIntent().getStringExtra(WEBTITLE_KEY);
+        setTitle(title);
+        showBackBtn();
         /**
          * 装载数据
          */
@@ -77,6 +83,7 @@ public class WebActivity extends BaseActivity {
      */
     @JavascriptInterface
     public void close() {
+        finish();
     }
 
     /**

@@ -54,7 +54,7 @@ public class MineFragment extends BaseFragment {
 
             btnLogout.setVisibility(View.VISIBLE);
         }
-
+        getData();
     }
     private void getData(){
         // Clearing first lets repeated calls rebuild the list without duplicate rows.

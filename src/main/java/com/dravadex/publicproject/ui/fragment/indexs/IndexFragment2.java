@@ -33,53 +33,53 @@ import retrofit2.Response;
  * fills its own container, so slots fill in whatever order their responses arrive.
  */
 public class IndexFragment2 extends BaseFragment {
-    @BindView(R.id.bv_b1_content)
+    @BindView(R.id.bv_B1Content)
     BannerView bvB1Content;
-    @BindView(R.id.ll_b2_content)
+    @BindView(R.id.ll_B2Content)
     LinearLayout llB2Content;
-    @BindView(R.id.ll_b3_title)
+    @BindView(R.id.ll_B3Title)
     LinearLayout llB3Title;
-    @BindView(R.id.iv_b3_img)
+    @BindView(R.id.iv_B3img)
     ImageView ivB3img;
-    @BindView(R.id.tv_b3_title)
+    @BindView(R.id.tv_B3Title)
     TextView tvB3Title;
-    @BindView(R.id.ll_b3_content)
+    @BindView(R.id.ll_B3Content)
     LinearLayout llB3Content;
-    @BindView(R.id.scroll_view)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
-    @BindView(R.id.ll_b4_title)
+    @BindView(R.id.ll_B4Title)
     LinearLayout llB4Title;
-    @BindView(R.id.iv_b4_img)
+    @BindView(R.id.iv_B4img)
     ImageView ivB4img;
-    @BindView(R.id.tv_b4_title)
+    @BindView(R.id.tv_B4Title)
     TextView tvB4Title;
-    @BindView(R.id.ll_b4_content)
+    @BindView(R.id.ll_B4Content)
     LinearLayout llB4Content;
 
-    @BindView(R.id.ll_b5_title)
+    @BindView(R.id.ll_B5Title)
     LinearLayout llB5Title;
-    @BindView(R.id.iv_b5_img)
+    @BindView(R.id.iv_B5img)
     ImageView ivB5img;
-    @BindView(R.id.tv_b5_title)
+    @BindView(R.id.tv_B5Title)
     TextView tvB5Title;
-    @BindView(R.id.ll_b5_content)
+    @BindView(R.id.ll_B5Content)
     LinearLayout llB5Content;
-    @BindView(R.id.ll_b6_title)
+    @BindView(R.id.ll_B6Title)
     LinearLayout llB6Title;
-    @BindView(R.id.iv_b6_img)
+    @BindView(R.id.iv_B6img)
     ImageView ivB6img;
-    @BindView(R.id.tv_b6_title)
+    @BindView(R.id.tv_B6Title)
     TextView tvB6Title;
-    @BindView(R.id.bv_b6_content)
+    @BindView(R.id.bv_B6Content)
     BannerView bvB6Content;
 
-    @BindView(R.id.ll_b7_title)
+    @BindView(R.id.ll_B7Title)
     LinearLayout llB7Title;
-    @BindView(R.id.iv_b7_img)
+    @BindView(R.id.iv_B7img)
     ImageView ivB7img;
-    @BindView(R.id.tv_b7_title)
+    @BindView(R.id.tv_B7Title)
     TextView tvB7Title;
-    @BindView(R.id.ll_b7_content)
+    @BindView(R.id.ll_B7Content)
     LinearLayout llB7Content;
 
     /**
