@@ -1,0 +1,93 @@
+package com.dravadex.publicproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.dravadex.publicproject.data.CacheToDisk;
+import com.dravadex.publicproject.ui.activity.MainActivity;
+import com.dravadex.publicproject.ui.sppay.SharePreferenceUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.Servers;
+
+/**
+ * Runs the app under Robolectric against the servers in stubs/, started on 127.0.0.1 before the
+ * application is created, so MyApplication reads their addresses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        // Retrofit calls back on the main looper only on its Android platform.
+        System.setProperty("java.vm.name", "Dalvik");
+        Servers.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        // CacheToDisk keeps the mobile in a static field, which outlives one test's preferences.
+        CacheToDisk.loginout();
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The activity that from started last, which must be of the given class, built and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Shows the fragment in a MainActivity's content frame, as the tabs do. */
+    public static MainActivity host(Fragment fragment) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Logged in as this mobile, as LoginActivity leaves it. */
+    public static void loggedIn(String mobile) {
+        CacheToDisk.setMoble(mobile);
+    }
+
+    /** The entitlement flag set from test code: the order stand-in never sets it. */
+    public static void entitled() {
+        SharePreferenceUtils.setBoolean(true, "baoyue", RuntimeEnvironment.getApplication());
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
