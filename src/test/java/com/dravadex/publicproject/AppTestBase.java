@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.data.CacheToDisk;
 import com.dravadex.publicproject.ui.activity.MainActivity;
 import com.dravadex.publicproject.ui.sppay.SharePreferenceUtils;
@@ -89,5 +92,33 @@ public abstract class AppTestBase {
 
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the view and lets the tap's work run, which also re-arms the bindings' debouncing. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent of the activity started last, from any context, or null. */
+    public static Intent nextIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The row at this position, once the list has been laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A home-page item as the content server sends it. */
+    public static GetPositionDataBean item(String dataType, String objectId, String title) {
+        GetPositionDataBean bean = new GetPositionDataBean();
+        bean.setDataType(dataType);
+        bean.setObjectId(objectId);
+        bean.setTitle(title);
+        return bean;
     }
 }

@@ -1,0 +1,85 @@
+package com.dravadex.publicproject.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dravadex.publicproject.AppTestBase;
+import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.ui.activity.MainActivity;
+import com.dravadex.publicproject.ui.activity.user.LoginActivity;
+import com.dravadex.publicproject.ui.fragment.ts.NewIndexFragment;
+import com.dravadex.publicproject.ui.fragment.ts.NewJXFragment;
+import com.dravadex.publicproject.ui.view.BannerView;
+
+import org.junit.Test;
+
+public class HomeTest extends AppTestBase {
+
+    /** A drag on the frame from y0 to y1, as a finger would make it. */
+    public static void drag(View frame, float y0, float y1) {
+        long t = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (y0 + y1) / 2, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y1, 0));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsBannerMusicAndBooksAndRefreshesOnPullDown() {
+        NewIndexFragment home = new NewIndexFragment();
+        MainActivity main = host(home);
+        View page = home.getView();
+        LinearLayout music = page.findViewById(R.id.ll_hotMusic);
+        LinearLayout books = page.findViewById(R.id.ll_hotBook);
+        waitFor("home rows", () -> music.getChildCount() == 3 && books.getChildCount() == 3);
+        assertEquals("晨风", text(music.getChildAt(0), R.id.tv_name));
+        assertEquals("林间乐队", text(music.getChildAt(0), R.id.tv_author));
+        assertEquals("青山记", text(books.getChildAt(0), R.id.tv_name));
+        assertEquals("都市", text(books.getChildAt(0), R.id.tv_type));
+        BannerView banner = page.findViewById(R.id.bv_banner);
+        // three items, cycling: a copy at each end
+        assertEquals(5, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+
+        music.removeAllViews();
+        drag(page, 100, 400);
+        waitFor("refreshed rows", () -> music.getChildCount() == 3);
+
+        books.getChildAt(1).performClick();
+        next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void featuredShowsItsFourSectionsThreePerRow() {
+        NewJXFragment featured = new NewJXFragment();
+        MainActivity main = host(featured);
+        View page = featured.getView();
+        LinearLayout hot = page.findViewById(R.id.ll_hot);
+        LinearLayout original = page.findViewById(R.id.ll_YuanChuang);
+        LinearLayout books = page.findViewById(R.id.ll_JXBook);
+        waitFor("sections", () -> hot.getChildCount() == 2 && original.getChildCount() == 2 && books.getChildCount() == 1);
+        // five hot items: the second row shows two cells and keeps the third's place
+        ViewGroup secondRow = (ViewGroup) hot.getChildAt(1);
+        assertEquals("夜读三国", text(hot.getChildAt(0), R.id.tv_name_2));
+        assertEquals("跳跃方块", text(secondRow, R.id.tv_name_2));
+        assertEquals(View.INVISIBLE, secondRow.findViewById(R.id.ll_item_3).getVisibility());
+        assertEquals("海边的灯塔", text(books, R.id.tv_name_2));
+
+        hot.removeAllViews();
+        drag(page, 100, 400);
+        waitFor("refreshed hot", () -> hot.getChildCount() == 2);
+
+        page.findViewById(R.id.iv_smallBanner).performClick();
+        next(main, LoginActivity.class);
+    }
+}
