@@ -7,22 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.bumptech.glide.Glide;
 import com.dravadex.publicproject.R;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
-import com.dravadex.publicproject.ui.view.components.base.ProjectComponent;
 
 import java.util.List;
 
 /**
- * "Tr1Td3": one row of three item_index2 cells, like a row of the home pages' A4.
+ * "Tr1Td3": one row of three item_index2 cells, like a row of the home pages' A4. It is bound
+ * as the list is, into its own horizontal ll_content.
  */
-public class GridComponent extends ProjectComponent {
-
-    @BindView(R.id.ll_content)
-    LinearLayout llContent;
+public class GridComponent extends ListComponent {
 
     public GridComponent(Context context, LinearLayout layout, String wId) {
         super(context, layout, wId);
