@@ -42,12 +42,12 @@ public class HomeTest extends AppTestBase {
         View page = home.getView();
         LinearLayout music = page.findViewById(R.id.ll_hotMusic);
         LinearLayout books = page.findViewById(R.id.ll_hotBook);
-        waitFor("home rows", () -> music.getChildCount() == 3 && books.getChildCount() == 3);
+        BannerView banner = page.findViewById(R.id.bv_banner);
+        waitFor("home rows", () -> music.getChildCount() == 3 && books.getChildCount() == 3 && banner.getAdapter() != null);
         assertEquals("晨风", text(music.getChildAt(0), R.id.tv_name));
         assertEquals("林间乐队", text(music.getChildAt(0), R.id.tv_author));
         assertEquals("青山记", text(books.getChildAt(0), R.id.tv_name));
         assertEquals("都市", text(books.getChildAt(0), R.id.tv_type));
-        BannerView banner = page.findViewById(R.id.bv_banner);
         // three items, cycling: a copy at each end
         assertEquals(5, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
 
@@ -67,7 +67,8 @@ public class HomeTest extends AppTestBase {
         LinearLayout hot = page.findViewById(R.id.ll_hot);
         LinearLayout original = page.findViewById(R.id.ll_YuanChuang);
         LinearLayout books = page.findViewById(R.id.ll_JXBook);
-        waitFor("sections", () -> hot.getChildCount() == 2 && original.getChildCount() == 2 && books.getChildCount() == 1);
+        waitFor("sections", () -> hot.getChildCount() == 2 && original.getChildCount() == 2 && books.getChildCount() == 1
+                && page.findViewById(R.id.iv_smallBanner).hasOnClickListeners());
         // five hot items: the second row shows two cells and keeps the third's place
         ViewGroup secondRow = (ViewGroup) hot.getChildAt(1);
         assertEquals("夜读三国", text(hot.getChildAt(0), R.id.tv_name_2));

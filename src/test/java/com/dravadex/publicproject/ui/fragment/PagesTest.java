@@ -48,7 +48,8 @@ public class PagesTest extends AppTestBase {
         MainActivity main = host(fragment);
         View page = fragment.getView();
         waitFor("A2 and A4", () -> rows(page, R.id.ll_A2Content) == 2 && rows(page, R.id.ll_A4Content) == 2);
-        waitFor("the banners", () -> ((BannerView) page.findViewById(R.id.iv_A3Content)).getAdapter() != null);
+        waitFor("the banners", () -> ((BannerView) page.findViewById(R.id.iv_A1Content)).getAdapter() != null
+                && ((BannerView) page.findViewById(R.id.iv_A3Content)).getAdapter() != null);
         // two A1 items cycle (a copy at each end); the single A3 item does not
         assertEquals(4, pages(page.findViewById(R.id.iv_A1Content)));
         assertEquals(1, pages(page.findViewById(R.id.iv_A3Content)));
@@ -94,8 +95,7 @@ public class PagesTest extends AppTestBase {
         View page = fragment.getView();
         RecyclerView list = page.findViewById(R.id.rv_content);
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 15);
-        // a pull at the top of the list refreshes; at its end it loads the next page
-        HomeTest.drag(page, 400, 100);
+        // a pull up at the end of the list loads the next page; at its top a pull down refreshes
         scrollTo(list, 14);
         HomeTest.drag(page, 400, 100);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 18);
@@ -128,13 +128,15 @@ public class PagesTest extends AppTestBase {
         MainActivity main = host(fragment);
         LinearLayout content = fragment.getView().findViewById(R.id.ll_content);
         // in WeightNo order: Banner, Title, List, Tr1Td3, z2ys
+        // each component asks for its own items
         waitFor("the components", () -> content.getChildCount() == 5
+                && ((BannerView) content.getChildAt(0)).getAdapter() != null
+                && "星之旅人".equals(text(content.getChildAt(1), R.id.tv_title))
+                && ((ViewGroup) content.getChildAt(2)).getChildCount() == 3
+                && ((ViewGroup) content.getChildAt(3)).getChildCount() == 3
                 && "海边的灯塔".equals(text(content.getChildAt(4), R.id.tv_C2_2Title)));
         assertTrue(content.getChildAt(0) instanceof BannerView);
         assertEquals(2, pages(content.getChildAt(0)) - 2);
-        assertEquals("星之旅人", text(content.getChildAt(1), R.id.tv_title));
-        assertEquals(3, ((ViewGroup) content.getChildAt(2)).getChildCount());
-        assertEquals(3, ((ViewGroup) content.getChildAt(3)).getChildCount());
 
         assertNull(ComponentManager.create("Unknown", main, content, "101"));
         assertEquals(5, content.getChildCount());
