@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.data.CacheToDisk;
@@ -88,6 +91,22 @@ public abstract class AppTestBase {
     /** The entitlement flag set from test code: the order stand-in never sets it. */
     public static void entitled() {
         SharePreferenceUtils.setBoolean(true, "baoyue", RuntimeEnvironment.getApplication());
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    /** A drag on the frame from y0 to y1, as a finger would make it. */
+    public static void drag(View frame, float y0, float y1) {
+        long t = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (y0 + y1) / 2, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 
     public static String lastToast() {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.dravadex.publicproject.AppTestBase;
 import com.dravadex.publicproject.R;
@@ -24,10 +23,6 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import stubs.Servers;
 
 public class PlayerTest extends AppTestBase {
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
 
     private static int drawableOf(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();

@@ -27,10 +27,6 @@ public class ReadingTest extends AppTestBase {
         from = Robolectric.buildActivity(IndexActivity.class).setup().get();
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     @Test
     public void novelDetailsOpenTheReaderWhichWalksTheChapters() {
         MyApplication.toJump(from, item("小说", "1", "青山记"));

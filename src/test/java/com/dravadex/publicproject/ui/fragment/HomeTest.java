@@ -1,15 +1,11 @@
 package com.dravadex.publicproject.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.dravadex.publicproject.AppTestBase;
 import com.dravadex.publicproject.R;
@@ -22,18 +18,6 @@ import com.dravadex.publicproject.ui.view.BannerView;
 import org.junit.Test;
 
 public class HomeTest extends AppTestBase {
-
-    /** A drag on the frame from y0 to y1, as a finger would make it. */
-    public static void drag(View frame, float y0, float y1) {
-        long t = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (y0 + y1) / 2, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y1, 0));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void homeShowsBannerMusicAndBooksAndRefreshesOnPullDown() {

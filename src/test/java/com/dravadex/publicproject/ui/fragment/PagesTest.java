@@ -25,10 +25,6 @@ import org.junit.Test;
 
 public class PagesTest extends AppTestBase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int pages(View banner) {
         return ((ViewPager) ((BannerView) banner).getChildAt(0)).getAdapter().getCount();
     }
@@ -97,13 +93,13 @@ public class PagesTest extends AppTestBase {
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 15);
         // a pull up at the end of the list loads the next page; at its top a pull down refreshes
         scrollTo(list, 14);
-        HomeTest.drag(page, 400, 100);
+        drag(page, 400, 100);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 18);
         assertEquals("夜读三国", text(row(list, 15), R.id.tv_book_title));
-        HomeTest.drag(page, 100, 400);
+        drag(page, 100, 400);
         assertEquals(18, list.getAdapter().getItemCount());
         scrollTo(list, 0);
-        HomeTest.drag(page, 100, 400);
+        drag(page, 100, 400);
         waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 15);
 
         View audio = row(list, 4);
