@@ -1,12 +1,12 @@
 package com.dravadex.publicproject.ui.view.components;
 
 import android.view.View;
-import com.dravadex.publicproject.ui.view.BannerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.ui.view.BannerView;
 
 public class BannerComponent_ViewBinding<T extends BannerComponent> implements Unbinder {
   protected T target;
