@@ -173,6 +173,7 @@ public class MyAlertDialog extends Dialog implements View.OnClickListener {
                 dialog.cancelBtn.setText(cancelStr);
             }
             dialog.cancelListener = cancelListener;
+            dialog.closeBtnListener = closeBtnListener;
 
             // This reads the visibility set by the two steps above, so it must stay after them.
             // The divider appears only when both buttons are visible.

@@ -26,6 +26,7 @@ public class MyAlertDialogTest extends AppTestBase {
     public void builderShowsTheButtonsItWasGivenAndTheCloseButtonByCancelable() {
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         boolean[] okTapped = {false};
+        boolean[] closeTapped = {false};
 
         MyAlertDialog okOnly = new MyAlertDialog.Builder(activity).setTitle("标题").setMessage("正文")
                 .setOkBtn("好的", v -> okTapped[0] = true).show();
@@ -45,11 +46,12 @@ public class MyAlertDialogTest extends AppTestBase {
         assertEquals(View.GONE, visibility(cancelOnly, R.id.v_dialog_btnLine));
 
         MyAlertDialog both = new MyAlertDialog.Builder(activity).setOkBtn("好", null).setCancelBtn("不", null)
-                .setCancelable(true).setHeadImg(R.drawable.icon).show();
+                .setCancelable(true).setCloseListener(v -> closeTapped[0] = true).setHeadImg(R.drawable.icon).show();
         assertEquals(View.VISIBLE, visibility(both, R.id.v_dialog_btnLine));
         assertEquals(View.VISIBLE, visibility(both, R.id.iv_dialog_close));
         assertNotNull(((ImageView) both.findViewById(R.id.iv_dialog_headImg)).getDrawable());
         click(both.findViewById(R.id.iv_dialog_close));
         assertFalse(both.isShowing());
+        assertTrue(closeTapped[0]);
     }
 }
