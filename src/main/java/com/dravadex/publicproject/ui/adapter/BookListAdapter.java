@@ -58,6 +58,7 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
         Glide.with(context).load(info.getErectCoverImg()).into(holder.ivBookIcon);
         holder.tvBookBrief.setText(info.getBlurb());
         holder.tvBookType.setVisibility(View.GONE);
+        holder.ivSmallIcon.setVisibility(View.GONE);
         // A String switch compares with equals and throws NullPointerException on a null type.
         // "听书" uses the same icon as "音乐".
         switch (info.getDataType()) {

@@ -101,6 +101,11 @@ public class PagesTest extends AppTestBase {
         scrollTo(list, 0);
         drag(page, 100, 400);
         waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 15);
+        // rows 4 to 9 hold the audiobooks, videos and music; a reused row keeps no other item's badge
+        for (int i = 14; i >= 0; i--) {
+            scrollTo(list, i);
+            if (i < 4 || i > 9) assertEquals(View.GONE, row(list, i).findViewById(R.id.iv_small_icon).getVisibility());
+        }
 
         View audio = row(list, 4);
         assertEquals(View.VISIBLE, audio.findViewById(R.id.iv_small_icon).getVisibility());
