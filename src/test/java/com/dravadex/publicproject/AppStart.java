@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dravadex.publicproject.ui.activity.MainActivity;
 import com.dravadex.publicproject.ui.activity.user.StartPageActivity;
@@ -31,14 +30,9 @@ public class AppStart extends AppTestBase {
         System.out.println("[app] " + line);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void printRows(String name, ViewGroup rows) {
         for (int i = 0; i < rows.getChildCount(); i++) {
-            print(name + ": " + ((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText()
-                    + " / " + ((TextView) rows.getChildAt(i).findViewById(R.id.tv_author)).getText());
+            print(name + ": " + text(rows.getChildAt(i), R.id.tv_name) + " / " + text(rows.getChildAt(i), R.id.tv_author));
         }
     }
 
@@ -54,7 +48,7 @@ public class AppStart extends AppTestBase {
         ViewPager pages = guide.findViewById(R.id.viewPager);
         print("opened StartPageActivity with " + pages.getAdapter().getCount() + " guide pages");
         pages.setCurrentItem(pages.getAdapter().getCount() - 1);
-        print("last page: button '" + text(guide, R.id.tiYanBtn) + "' tapped");
+        print("last page: button '" + text(guide.findViewById(R.id.tiYanBtn)) + "' tapped");
         click(guide.findViewById(R.id.tiYanBtn));
 
         MainActivity main = next(guide, MainActivity.class);
@@ -62,7 +56,7 @@ public class AppStart extends AppTestBase {
         ViewGroup books = main.findViewById(R.id.ll_hotBook);
         BannerView banner = main.findViewById(R.id.bv_banner);
         waitFor("the home page", () -> music.getChildCount() > 0 && books.getChildCount() > 0 && banner.getAdapter() != null);
-        print("opened MainActivity, tab '" + text(main, R.id.tv_title) + "', " + text(main, R.id.buyInfo));
+        print("opened MainActivity, tab '" + text(main.findViewById(R.id.tv_title)) + "', " + text(main.findViewById(R.id.buyInfo)));
         print("banner: " + banner.getAdapter().getDatas().size() + " items");
         printRows("hot music", music);
         printRows("hot book", books);
