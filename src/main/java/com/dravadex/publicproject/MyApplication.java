@@ -3,6 +3,7 @@ package com.dravadex.publicproject;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public class MyApplication extends Application {
         //（1）设置网络连接超时
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(logging)
-                .connectTimeout(10000L, TimeUnit.SECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .build();
         //（2）设置Retrofit的参数
         Retrofit retrofit = new Retrofit.Builder()
@@ -145,12 +146,12 @@ public class MyApplication extends Application {
                 Log.e("NetMessage:", message);
             }
         });
-        //（0）Log打印HTTP请求信息
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        //（0）调试版Log打印HTTP请求信息
+        logging.setLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         //（1）设置网络连接超时
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(logging)
-                .connectTimeout(10000L, TimeUnit.SECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .build();
         //（2）设置Retrofit的参数
         Retrofit retrofit = new Retrofit.Builder()

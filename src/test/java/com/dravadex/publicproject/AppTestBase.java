@@ -20,6 +20,7 @@ import com.dravadex.publicproject.data.CacheToDisk;
 import com.dravadex.publicproject.ui.activity.MainActivity;
 import com.dravadex.publicproject.ui.sppay.SharePreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.Servers;
@@ -52,9 +55,36 @@ public abstract class AppTestBase {
         CacheToDisk.loginout();
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    /** The server settings a test moved, with the values they had. */
+    private static final Map<String, String> moved = new HashMap<>();
+
+    @After
+    public void serversBack() {
+        moved.forEach(System::setProperty);
+        moved.clear();
+    }
+
+    /** Points one of MyApplication's server settings at this URL, and the app at it. */
+    public static void serverAt(String property, String url) {
+        moved.putIfAbsent(property, System.getProperty(property));
+        System.setProperty(property, url);
+        MyApplication.getInstance().onCreate();
+    }
+
+    /** A base URL where every request answers 404, as a failing server does. */
+    public static String failing() {
+        return Servers.contentUrl() + "fail/";
+    }
+
+    /** Lets the servers answer what is pending and the main looper run it, for a second. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1_000;
+        waitFor("a second", () -> System.currentTimeMillis() > end);
+    }
+
+    /** Idles the main looper until the condition holds, for at most twenty seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -100,18 +100,24 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UserLoginInfo> call, Response<UserLoginInfo> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    showToast("登录失败");
+                    return;
+                }
+                // Only a successful login closes this screen; a refused one stays for another try.
                 if ("10000".equals(response.body().getCode())) {
                     CacheToDisk.setMoble(response.body().getUserInfo().getMobile());
                     CacheToDisk.setAppid(response.body().getUserInfo().getAppId());
                     CacheToDisk.setIsvip(""+response.body().getUserInfo().getIsVip());
+                    LoginActivity.this.finish();
                 }
                 showToast(response.body().getMsg());
-                LoginActivity.this.finish();
             }
 
             @Override
             public void onFailure(Call<UserLoginInfo> call, Throwable t) {
                 dialog.dismiss();
+                showToast("登录失败");
             }
         });
     }

@@ -137,6 +137,11 @@ public class RegActivity extends BaseActivity {
         MyApplication.getUserApi().checkCode(phone, code, MyApplication.XIAOWOAPPID).enqueue(new Callback<UserLoginInfo>() {
             @Override
             public void onResponse(Call<UserLoginInfo> call, Response<UserLoginInfo> response) {
+                // A reply with no body, as from an HTTP error, ends like a failed request.
+                if (response.body() == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 if ("10000".equals(response.body().getCode())) {
                     if ("1".equals(type)) {
                         updatePass(phone, pwd);
@@ -170,6 +175,11 @@ public class RegActivity extends BaseActivity {
         MyApplication.getUserApi().register(phone, pwd, MyApplication.XIAOWOAPPID).enqueue(new Callback<BaseInfo>() {
             @Override
             public void onResponse(Call<BaseInfo> call, Response<BaseInfo> response) {
+                // A reply with no body, as from an HTTP error, ends like a failed request.
+                if (response.body() == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 if("10000".equals(response.body().getCode())){
                     RegActivity.this.finish();
                 }
@@ -188,6 +198,11 @@ public class RegActivity extends BaseActivity {
         MyApplication.getUserApi().updatePass(phone, pwd, MyApplication.XIAOWOAPPID).enqueue(new Callback<UserLoginInfo>() {
             @Override
             public void onResponse(Call<UserLoginInfo> call, Response<UserLoginInfo> response) {
+                // A reply with no body, as from an HTTP error, ends like a failed request.
+                if (response.body() == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 if ("10000".equals(response.body().getCode())) {
                     RegActivity.this.finish();
                 }
@@ -211,6 +226,10 @@ public class RegActivity extends BaseActivity {
         MyApplication.getUserApi().sendCode(phone, MyApplication.XIAOWOAPPID).enqueue(new Callback<UserLoginInfo>() {
             @Override
             public void onResponse(Call<UserLoginInfo> call, Response<UserLoginInfo> response) {
+                if (response.body() == null) {
+                    showToast("验证码发送失败");
+                    return;
+                }
                 if ("10000".equals(response.body().getCode())) {
                     handler.sendEmptyMessage(60);
                     sendCodeTv.setEnabled(false);
@@ -220,7 +239,7 @@ public class RegActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UserLoginInfo> call, Throwable t) {
-
+                showToast("验证码发送失败");
             }
         });
     }

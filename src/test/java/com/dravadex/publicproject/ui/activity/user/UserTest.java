@@ -20,8 +20,18 @@ import com.dravadex.publicproject.ui.activity.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.Servers;
 
@@ -41,8 +51,12 @@ public class UserTest extends AppTestBase {
         type(login, R.id.phoneEt, phone);
         type(login, R.id.pwd1Et, pass);
         ((CheckBox) login.findViewById(R.id.userCheckBox)).setChecked(true);
+        ShadowToast.reset();
         click(login.findViewById(R.id.loginTv));
-        waitFor("the login answer", login::isFinishing);
+        waitFor("the login answer", () -> lastToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // only a login that succeeds closes the screen; any other answer leaves it for another try
+        assertEquals("登录成功".equals(lastToast()), login.isFinishing());
         return lastToast();
     }
 
@@ -69,6 +83,43 @@ public class UserTest extends AppTestBase {
         assertFalse(CacheToDisk.isLogin());
         assertEquals("登录成功", login("13900000001", "secret"));
         assertEquals("13900000001", CacheToDisk.getMoble());
+        // a release build logs no request, and so no password
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("NetMessage:")) {
+            assertFalse(item.msg, item.msg.contains("secret"));
+        }
+    }
+
+    @Test
+    public void userScreensStayOpenAndSayWhenTheUserServerFails() throws Exception {
+        serverAt("publicproject.userapi", failing());
+        assertEquals("登录失败", login("13900000004", "secret"));
+        RegActivity reg = reg("2");
+        type(reg, R.id.phoneEt, "13900000004");
+        type(reg, R.id.pwd1Et, "secret");
+        click(reg.findViewById(R.id.sureTv));
+        waitFor("the register answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(reg.isFinishing());
+        RegActivity reset = reg("1");
+        type(reset, R.id.phoneEt, "13900000004");
+        click(reset.findViewById(R.id.sendCodeTv));
+        waitFor("the code answer", () -> "验证码发送失败".equals(lastToast()));
+
+        // a server that takes no connections: login gives up after the connect timeout
+        try (ServerSocket full = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            List<Socket> queued = new ArrayList<>();
+            while (true) {
+                Socket socket = new Socket();
+                try {
+                    socket.connect(full.getLocalSocketAddress(), 500);
+                    queued.add(socket);
+                } catch (SocketTimeoutException e) {
+                    break;
+                }
+            }
+            serverAt("publicproject.userapi", "http://127.0.0.1:" + full.getLocalPort() + "/");
+            assertEquals("登录失败", login("13900000004", "secret"));
+            for (Socket socket : queued) socket.close();
+        }
     }
 
     @Test
