@@ -64,6 +64,10 @@ public class BookDetailsActivity extends BaseActivity implements BookChapterAdap
 
             @Override
             public void onResponse(Call<GetNovelInfoBean> call, Response<GetNovelInfoBean> response) {
+                // A reply with no body, or one that comes after the screen is gone, is dropped.
+                if (response.body() == null || isDestroyed()) {
+                    return;
+                }
                 getNovelInfoBean = response.body();
                 tvBookTitle.setText(getNovelInfoBean.getTitle());
                 tvBookAuthor.setText(getNovelInfoBean.getAuthor());
@@ -75,7 +79,7 @@ public class BookDetailsActivity extends BaseActivity implements BookChapterAdap
 
             @Override
             public void onFailure(Call<GetNovelInfoBean> call, Throwable t) {
-
+                showToast("详情获取失败");
             }
         });
     }

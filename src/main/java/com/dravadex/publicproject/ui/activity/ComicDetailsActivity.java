@@ -75,6 +75,10 @@ public class ComicDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<GetCartoonInfoBean> call, Response<GetCartoonInfoBean> response) {
+                // A reply with no body, or one that comes after the screen is gone, is dropped.
+                if (response.body() == null || isDestroyed()) {
+                    return;
+                }
                 info = response.body();
                 tvBookTitle.setText(info.getTitle());
                 tvBookAuthor.setText(info.getAuthor());
@@ -85,7 +89,7 @@ public class ComicDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetCartoonInfoBean> call, Throwable t) {
-
+                showToast("详情获取失败");
             }
         });
     }

@@ -84,8 +84,9 @@ public class ListenBookDetailsActivity extends BaseActivity implements ListenBoo
         MyApplication.getNetApi().getAudioBookInfo(id).enqueue(new Callback<GetAudioBookInfoBean>() {
             @Override
             public void onResponse(Call<GetAudioBookInfoBean> call, Response<GetAudioBookInfoBean> response) {
-                // A reply with no body or no chapter list leaves the views empty and info null.
-                if (response.body() == null) {
+                // A reply with no body or no chapter list leaves the views empty and info null, and
+                // one that comes after the screen is gone is dropped.
+                if (response.body() == null || isDestroyed()) {
                     return;
                 }
                 if (response.body().getChapterList() == null) {

@@ -77,21 +77,24 @@ public class ReadBookActivity extends BaseActivity {
         title = getIntent().getStringExtra(KEY_TITLE);
         setTitle(title);
         showBackBtn();
-        getData();
+        getData(index);
         showBtn();
     }
 
-    private void getData() {
+    /**
+     * index moves to the chapter only when its text arrives.
+     */
+    private void getData(final int chapter) {
         // The chapter ID is stored as a string. parseInt throws NumberFormatException if it is not
         // numeric.
         MyApplication.getNetApi()
-                .getChapterInfo(Integer.parseInt(chapterDatas.get(index).getID()))
+                .getChapterInfo(Integer.parseInt(chapterDatas.get(chapter).getID()))
                 .enqueue(new Callback<GetChapterInfoBean>() {
                     @Override
                     public void onResponse(Call<GetChapterInfoBean> call, Response<GetChapterInfoBean> response) {
-                        // A null body keeps the previous chapter's text, while index already
-                        // points to the new one.
+                        // A null body keeps the previous chapter's text and index.
                         if (response.body() != null) {
+                            index = chapter;
                             tvBookContent.setText(response.body().getContent());
                         }
                         // Jumps back to the top so each new chapter starts at its beginning.
@@ -112,8 +115,7 @@ public class ReadBookActivity extends BaseActivity {
         if (index <= 0) {
             return;
         }
-        index--;
-        getData();
+        getData(index - 1);
     }
 
     @OnClick(R.id.tv_readBook_table)
@@ -127,8 +129,7 @@ public class ReadBookActivity extends BaseActivity {
         if (index >= (chapterDatas.size() - 1)) {
             return;
         }
-        index++;
-        getData();
+        getData(index + 1);
     }
 
     /**

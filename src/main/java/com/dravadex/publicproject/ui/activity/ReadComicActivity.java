@@ -72,7 +72,7 @@ public class ReadComicActivity extends BaseActivity implements ViewPager.OnPageC
 
                     @Override
                     public void onFailure(Call<List<GetCartoonChapterInfoBean>> call, Throwable t) {
-
+                        showToast("章节获取失败");
                     }
                 });
     }

@@ -2,6 +2,8 @@ package com.dravadex.publicproject.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,10 +12,14 @@ import android.widget.TextView;
 import com.dravadex.publicproject.AppTestBase;
 import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.bean.GetNovelInfoBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 public class ReadingTest extends AppTestBase {
 
@@ -57,6 +63,37 @@ public class ReadingTest extends AppTestBase {
         assertEquals("青山记-第三章 归来", text(reader.findViewById(R.id.tv_title)));
         click(last);
         waitFor("back to two", () -> text(content).startsWith("第二章 入城"));
+    }
+
+    @Test
+    public void readingScreensDropRepliesWithNoBodyOrForAScreenThatIsGone() {
+        // ids the content server lacks answer 404
+        BookDetailsActivity.start(from, 999);
+        BookDetailsActivity novel = next(from, BookDetailsActivity.class);
+        ComicDetailsActivity.start(from, 999);
+        ComicDetailsActivity comic = next(from, ComicDetailsActivity.class);
+        ArrayList<GetNovelInfoBean.ListBean> chapters = new ArrayList<>();
+        for (String id : new String[]{"1001", "999", "1003"}) {
+            GetNovelInfoBean.ListBean chapter = new GetNovelInfoBean.ListBean();
+            chapter.setID(id);
+            chapter.setChapterName("第" + id + "章");
+            chapters.add(chapter);
+        }
+        ReadBookActivity.start(from, "青山记", 1, chapters, 0);
+        ReadBookActivity reader = next(from, ReadBookActivity.class);
+        waitFor("the text", () -> text(reader.findViewById(R.id.tv_book_content)).startsWith("第一章 出山"));
+        click(reader.findViewById(R.id.tv_readBook_next));
+        settle();
+        assertEquals("", text(novel.findViewById(R.id.tv_book_title)));
+        assertEquals("", text(comic.findViewById(R.id.tv_book_title)));
+        // the reader stays on the chapter whose text it shows
+        assertEquals("青山记-第1001章", text(reader.findViewById(R.id.tv_title)));
+
+        // screens left before their answer comes
+        for (Class<? extends Activity> cls : Arrays.asList(BookDetailsActivity.class, ComicDetailsActivity.class, ListenBookDetailsActivity.class)) {
+            Robolectric.buildActivity(cls, new Intent().putExtra("id", 1)).create().destroy();
+        }
+        settle();
     }
 
     @Test
