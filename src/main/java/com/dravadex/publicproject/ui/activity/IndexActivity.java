@@ -48,8 +48,13 @@ public class IndexActivity extends BaseActivity {
             MyApplication.AppName = name;
         }
         // Both globals are set before MainActivity starts. finish() removes this screen, so
-        // pressing back from MainActivity does not return here.
-        MyApplication.applicationId = Integer.parseInt(id);
+        // pressing back from MainActivity does not return here. An id that is no int stops here.
+        try {
+            MyApplication.applicationId = Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            showToast("ID须为数字");
+            return;
+        }
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -231,10 +231,11 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnBufferi
     }
 
     /**
-     * The guard makes repeated taps a no-op. The flag and icon change before start() is called.
+     * The guard makes repeated taps, and taps before onPrepared has started the ticker, a no-op.
+     * The flag and icon change before start() is called.
      */
     private void onResumeMusic() {
-        if (isPlaying) return;
+        if (isPlaying || !isStart) return;
         isPlaying = true;
         ivPlayOrPause.setImageResource(R.drawable.play);
         mediaPlayer.start();//播放
@@ -254,7 +255,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnBufferi
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {//缓冲监听,percent缓冲进度，最大100
-        seekbarPlay.setSecondaryProgress(percent);
+        seekbarPlay.setSecondaryProgress(seekbarPlay.getMax() / 100 * percent);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import stubs.Servers;
@@ -33,13 +36,18 @@ public class PlayerTest extends AppTestBase {
         String url = Servers.contentUrl() + "files/song1.mp3";
         // Robolectric's media player stands in for the device: a track of 3,725.5 s, so that the
         // few milliseconds the test's clock moves still leave 3,725 whole seconds
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3_725_500, 0));
+        // 0.5 s to prepare the stream
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3_725_500, 500));
         IndexActivity from = Robolectric.buildActivity(IndexActivity.class).setup().get();
         MusicActivity.start(from, null, "晨风", url);
         MusicActivity music = next(from, MusicActivity.class);
         assertEquals("晨风", text(music.findViewById(R.id.tv_title)));
         View time = music.findViewById(R.id.tv_music_time);
         View toggle = music.findViewById(R.id.iv_play_or_pause);
+        // a tap while the stream prepares does nothing
+        click(toggle);
+        assertEquals(R.drawable.pause, drawableOf(toggle));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor("the countdown", () -> "-01:02:05".equals(text(time)));
         assertEquals(R.drawable.play, drawableOf(toggle));
 

@@ -47,6 +47,11 @@ public class ScreensTest extends AppTestBase {
         assertEquals("不能为空", lastToast());
         assertNull(nextIntent());
         assertFalse(picker.isFinishing());
+        // past the int range
+        ((EditText) picker.findViewById(R.id.tv_id)).setText("99999999999");
+        click(picker.findViewById(R.id.btn_ok));
+        assertEquals("ID须为数字", lastToast());
+        assertNull(nextIntent());
 
         ((EditText) picker.findViewById(R.id.tv_id)).setText("25");
         ((EditText) picker.findViewById(R.id.tv_name)).setText("测试");

@@ -46,4 +46,11 @@ public class WelcomeActivity extends BaseActivity {
         };
         timer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the second is up opens nothing.
+        timer.cancel();
+    }
 }
