@@ -47,15 +47,38 @@ public class BannerView extends RelativeLayout {
     private long cycleTime = 4000;
     private ViewPager.OnPageChangeListener onPageChangeListener;
     private ViewGroup mView;
+    /**
+     * The thread that cycles this banner. It ends once this field no longer names it.
+     */
+    private volatile Thread cycleThread;
 
     public BannerView(Context context) {
         super(context);
-        new Thread(cycleRun).start();
+        cycleThread = new Thread(cycleRun);
+        cycleThread.start();
     }
 
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new Thread(cycleRun).start();
+        cycleThread = new Thread(cycleRun);
+        cycleThread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cycleThread == null) {
+            cycleThread = new Thread(cycleRun);
+            cycleThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Leaving the window ends the thread within one sleep; it would otherwise hold this view
+        // for good.
+        cycleThread = null;
     }
 
     private void initView() {
@@ -307,7 +330,8 @@ public class BannerView extends RelativeLayout {
 
     public void setSelectItem(int selectItem) {
         this.selectItem = selectItem;
-        viewPager.setCurrentItem(selectItem);
+        // With cycling on, page 0 is the copy of the last item, so item i is page i + 1.
+        viewPager.setCurrentItem(isCanCycle ? selectItem + 1 : selectItem);
     }
 
     public void setDotDefaultDrawable(Drawable dotDefaultDrawable) {
@@ -465,16 +489,16 @@ public class BannerView extends RelativeLayout {
     private Runnable cycleRun = new Runnable() {
         @Override
         public void run() {
-            while (true) {
+            while (cycleThread == Thread.currentThread()) {
                 try {
                     Thread.sleep(cycleTime);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                while (isCycle && !isTouchStop) {
+                while (isCycle && !isTouchStop && cycleThread == Thread.currentThread()) {
                     try {
                         if (viewPager != null) {
-                            cycleHandler.sendEmptyMessage((viewPager.getCurrentItem() + 1) % pagerAdapter.getCount());
+                            cycleHandler.sendEmptyMessage(0);
                         }
                         Thread.sleep(cycleTime);
                     } catch (Exception ignored) {
@@ -488,7 +512,11 @@ public class BannerView extends RelativeLayout {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            viewPager.setCurrentItem(msg.what);
+            // The next page is worked out here, on the thread that changes the pager and its data.
+            // An empty banner has no page to move to.
+            if (pagerAdapter.getCount() > 0) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % pagerAdapter.getCount());
+            }
         }
     };
 }

@@ -17,6 +17,8 @@ import com.dravadex.publicproject.ui.view.BannerView;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class HomeTest extends AppTestBase {
 
     @Test
@@ -41,6 +43,28 @@ public class HomeTest extends AppTestBase {
 
         books.getChildAt(1).performClick();
         next(main, LoginActivity.class);
+    }
+
+    /** The threads that cycle banners, which run BannerView's own code. */
+    private static long cycleThreads() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(thread -> Arrays.stream(thread.getValue())
+                .anyMatch(frame -> frame.getClassName().startsWith(BannerView.class.getName() + "$"))).count();
+    }
+
+    @Test
+    public void homeBannerSelectsByItemAndEndsItsThreadWhenThePageGoes() {
+        NewIndexFragment home = new NewIndexFragment();
+        MainActivity main = host(home);
+        BannerView banner = home.getView().findViewById(R.id.bv_banner);
+        waitFor("the banner", () -> banner.getAdapter() != null);
+        // cycling: page 0 is the copy of the last item, so item i is page i + 1
+        banner.setSelectItem(2);
+        assertEquals(2, banner.getSelectItem());
+        assertEquals(3, ((ViewPager) banner.getChildAt(0)).getCurrentItem());
+
+        long before = cycleThreads();
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        waitFor("the banner's thread to end", () -> cycleThreads() < before);
     }
 
     @Test
