@@ -49,8 +49,9 @@ public class ComponentIndexFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<List<GetAppPositionListBean>> call, Response<List<GetAppPositionListBean>> response) {
                         infos = response.body();
-                        // A null body, as from a non-2xx response, or an empty list adds nothing.
-                        if(infos==null||infos.size()<1)return;
+                        // A null body, as from a non-2xx response, or an empty list adds nothing, nor
+                        // does a reply that comes after the view is gone.
+                        if(infos==null||infos.size()<1||getView()==null)return;
                         for (int i = 0; i < infos.size(); i++) {
                             GetAppPositionListBean info = infos.get(i);
                             // One component is added per entry, in list order, using the entry's

@@ -85,6 +85,7 @@ public class FeaturedFragment extends BaseFragment  {
                 .enqueue(new Callback<List<GetPositionDataBean>>() {
                     @Override
                     public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                       if (getView() == null) return;
                        if(response!=null){
                            if(response.body()!=null&&response.body().size()>0){
                                // Page 1 replaces the adapter data and later pages append. An empty
@@ -102,6 +103,7 @@ public class FeaturedFragment extends BaseFragment  {
 
                     @Override
                     public void onFailure(Call<List<GetPositionDataBean>> call, Throwable t) {
+                           if (getView() == null) return;
                            pcfContent.refreshComplete();
                     }
                 });

@@ -52,7 +52,7 @@ public class SpreadFragment extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 3, MyApplication.applicationId, "Spread").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
-                if (response != null && response.body() != null) {
+                if (response != null && response.body() != null && getView() != null) {
                     // The cap matches the three slots in imageViews. For example, 5 items fill all
                     // 3 images, and 2 items leave the third image as it was.
                     for (int i = 0; i < (response.body().size() > 3 ? 3 : response.body().size()); i++) {

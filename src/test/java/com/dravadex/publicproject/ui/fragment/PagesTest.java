@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,10 +20,13 @@ import com.dravadex.publicproject.ui.activity.user.LoginActivity;
 import com.dravadex.publicproject.ui.fragment.indexs.IndexFragment1;
 import com.dravadex.publicproject.ui.fragment.indexs.IndexFragment2;
 import com.dravadex.publicproject.ui.fragment.indexs.IndexFragment3;
+import com.dravadex.publicproject.ui.fragment.ts.NewIndexFragment;
+import com.dravadex.publicproject.ui.fragment.ts.NewJXFragment;
 import com.dravadex.publicproject.ui.view.BannerView;
 import com.dravadex.publicproject.ui.view.components.base.ComponentManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class PagesTest extends AppTestBase {
 
@@ -111,6 +116,37 @@ public class PagesTest extends AppTestBase {
         assertEquals(View.VISIBLE, audio.findViewById(R.id.iv_small_icon).getVisibility());
         click(audio);
         next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void templatesAndTheServerPageKeepTheirSlotsWhenTheServerAnswersAnError() {
+        serverAt("publicproject.api", failing());
+        IndexFragment1 a = new IndexFragment1();
+        IndexFragment2 b = new IndexFragment2();
+        IndexFragment3 c = new IndexFragment3();
+        ComponentIndexFragment server = new ComponentIndexFragment();
+        for (Fragment fragment : new Fragment[]{a, b, c, server}) {
+            host(fragment);
+        }
+        settle();
+        assertEquals(0, rows(a.getView(), R.id.ll_A2Content));
+        assertEquals(0, pages(b.getView().findViewById(R.id.bv_B1Content)));
+        assertEquals(0, rows(b.getView(), R.id.ll_B2Content));
+        assertEquals(0, pages(c.getView().findViewById(R.id.bv_C1Content)));
+        assertEquals(0, rows(c.getView(), R.id.ll_C4Content));
+        assertEquals(0, rows(server.getView(), R.id.ll_content));
+    }
+
+    @Test
+    public void pagesLeftBeforeTheirAnswersDropThem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager manager = main.getSupportFragmentManager();
+        for (Fragment fragment : new Fragment[]{new IndexFragment1(), new IndexFragment2(), new IndexFragment3(),
+                new ComponentIndexFragment(), new FeaturedFragment(), new SpreadFragment(), new NewIndexFragment(), new NewJXFragment()}) {
+            manager.beginTransaction().add(R.id.fl_content, fragment).commitNow();
+            manager.beginTransaction().remove(fragment).commitNow();
+        }
+        settle();
     }
 
     @Test

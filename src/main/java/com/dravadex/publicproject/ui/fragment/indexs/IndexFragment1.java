@@ -83,6 +83,9 @@ public class IndexFragment1 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "A1").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) {
+                    return;
+                }
                 // The adapter is set before the size check. A null or short body still reaches the
                 // banner, then the check below adjusts it.
                 ivA1Content.setAdapter(new BannerView.Adapter<GetPositionDataBean>(getContext(), response.body()) {
@@ -126,7 +129,7 @@ public class IndexFragment1 extends BaseFragment {
                 // Each A2View inflates item_index1 and appends itself to llA2Content, so entries
                 // appear in response order.
                 a1Views = new ArrayList<>();
-                if (response.body() == null) {
+                if (response.body() == null || getView() == null) {
                     return;
                 }
                 for (int i = 0; i < response.body().size(); i++) {
@@ -147,6 +150,9 @@ public class IndexFragment1 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "A3").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) {
+                    return;
+                }
                 ivA3Content.setAdapter(new BannerView.Adapter<GetPositionDataBean>(getContext(), response.body()) {
                     @Override
                     public void bindView(View v, int pos, final GetPositionDataBean data) {
@@ -183,7 +189,7 @@ public class IndexFragment1 extends BaseFragment {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 a4SubViews = new ArrayList<>();
-                if (response.body() == null) {
+                if (response.body() == null || getView() == null) {
                     return;
                 }
                 // rows of up to three items each

@@ -136,7 +136,9 @@ public class IndexFragment2 extends BaseFragment {
             // here directly.
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
-
+                if (getView() == null) {
+                    return;
+                }
                 bvB1Content.setAdapter(new BannerView.Adapter<GetPositionDataBean>(getContext(), response.body()) {
                     @Override
                     public void bindView(View view, int position, final GetPositionDataBean data) {
@@ -153,7 +155,7 @@ public class IndexFragment2 extends BaseFragment {
                 });
                 // With zero or one entry, cycling and the page dots are turned off so a single
                 // image stays still.
-                if (response.body().size() < 2) {
+                if (response.body() == null || response.body().size() < 2) {
                     bvB1Content.setCanCycle(false);
                     bvB1Content.setDotEnable(false);
                 }
@@ -176,6 +178,9 @@ public class IndexFragment2 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B2").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (response.body() == null || getView() == null) {
+                    return;
+                }
                 // Each response starts a fresh list and appends items to llB2Content; the
                 // container is not cleared first.
                 b2Views = new ArrayList<>();
@@ -200,6 +205,9 @@ public class IndexFragment2 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B3").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (response.body() == null || getView() == null) {
+                    return;
+                }
                 b3SubViews = new ArrayList<>();
                 // rows of up to three items
                 for (int i = 0; i < response.body().size(); i += 3) {
@@ -234,6 +242,9 @@ public class IndexFragment2 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B4").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (response.body() == null || getView() == null) {
+                    return;
+                }
                 b4SubViews = new ArrayList<>();
                 for (int i = 0; i < response.body().size(); i += 3) {
                     List<GetPositionDataBean> tempDatas = new ArrayList<>();
@@ -262,6 +273,9 @@ public class IndexFragment2 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B5").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (response.body() == null || getView() == null) {
+                    return;
+                }
                 b5SubViews = new ArrayList<>();
                 for (int i = 0; i < response.body().size(); i += 3) {
                     List<GetPositionDataBean> tempDatas = new ArrayList<>();
@@ -289,6 +303,9 @@ public class IndexFragment2 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "B6").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) {
+                    return;
+                }
                 bvB6Content.setAdapter(new BannerView.Adapter<GetPositionDataBean>(getContext(), response.body()) {
                     @Override
                     public void bindView(View view, int position, final GetPositionDataBean data) {
@@ -301,7 +318,7 @@ public class IndexFragment2 extends BaseFragment {
                         Glide.with(IndexFragment2.this).load(data.getBannerPath()).into((ImageView) view);
                     }
                 });
-                if (response.body().size() < 2) {
+                if (response.body() == null || response.body().size() < 2) {
                     bvB6Content.setCanCycle(false);
                     bvB6Content.setDotEnable(false);
                 }
@@ -323,6 +340,9 @@ public class IndexFragment2 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B7").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (response.body() == null || getView() == null) {
+                    return;
+                }
                 b7SubViews = new ArrayList<>();
                 for (int i = 0; i < response.body().size(); i += 3) {
                     List<GetPositionDataBean> tempDatas = new ArrayList<>();

@@ -87,6 +87,9 @@ public class IndexFragment3 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "C1").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) {
+                    return;
+                }
                 bvC1Content.setAdapter(new BannerView.Adapter<GetPositionDataBean>(getContext(), response.body()) {
                     @Override
                     public void bindView(View view, int position, final GetPositionDataBean data) {
@@ -105,7 +108,7 @@ public class IndexFragment3 extends BaseFragment {
                 });
                 // With zero or one item, cycling and the indicator dots are turned off, since a
                 // single banner has nothing to move to.
-                if (response.body().size() < 2) {
+                if (response.body() == null || response.body().size() < 2) {
                     bvC1Content.setCanCycle(false);
                     bvC1Content.setDotEnable(false);
                 }
@@ -166,6 +169,9 @@ public class IndexFragment3 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "C2").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (response.body() == null || getView() == null) {
+                    return;
+                }
                 // No more than five items are shown, because there are five C2 cells. For example,
                 // 7 results fill cells 0 to 4 and drop the rest, while 3 results leave cells 3 and
                 // 4 unchanged.
@@ -202,6 +208,9 @@ public class IndexFragment3 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "C3").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) {
+                    return;
+                }
                 bvC3Content.setAdapter(new BannerView.Adapter<GetPositionDataBean>(getContext(), response.body()) {
                     @Override
                     public void bindView(View view, int position, final GetPositionDataBean data) {
@@ -217,7 +226,7 @@ public class IndexFragment3 extends BaseFragment {
 
                     }
                 });
-                if (response.body().size() < 2) {
+                if (response.body() == null || response.body().size() < 2) {
                     bvC3Content.setCanCycle(false);
                     bvC3Content.setDotEnable(false);
                 }
@@ -291,6 +300,9 @@ public class IndexFragment3 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "C4").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (response.body() == null || getView() == null) {
+                    return;
+                }
                 c4SubViews = new ArrayList<>();
                 // Splits the results into rows of three. For example, 7 items give rows 0-2, 3-5
                 // and 6, so the last row may hold only one or two items.
@@ -331,6 +343,9 @@ public class IndexFragment3 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "C5").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) {
+                    return;
+                }
                 bvC5Content.setAdapter(new BannerView.Adapter<GetPositionDataBean>(getContext(), response.body()) {
                     @Override
                     public void bindView(View view, int position, final GetPositionDataBean data) {
@@ -344,7 +359,7 @@ public class IndexFragment3 extends BaseFragment {
                         Glide.with(IndexFragment3.this).load(data.getBannerPath()).into((ImageView) view);
                     }
                 });
-                if (response.body().size() < 2) {
+                if (response.body() == null || response.body().size() < 2) {
                     bvC5Content.setCanCycle(false);
                     bvC5Content.setDotEnable(false);
                 }
@@ -417,6 +432,9 @@ public class IndexFragment3 extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "C6").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (response.body() == null || getView() == null) {
+                    return;
+                }
                 c6SubViews = new ArrayList<>();
                 // Same grouping into rows of three as getC4, here added to llC6Content.
                 for (int i = 0; i < response.body().size(); i += 3) {

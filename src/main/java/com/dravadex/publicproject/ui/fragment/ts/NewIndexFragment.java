@@ -109,6 +109,7 @@ public class NewIndexFragment extends BaseFragment {
                 .enqueue(new Callback<List<GetPositionDataBean>>() {
                     @Override
                     public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                        if (getView() == null) return;
                         // A null or empty body leaves whatever is already shown. refreshComplete
                         // still runs, as it does on failure, so the indicator never stays stuck.
                         if (response != null && response.body() != null && response.body().size() > 0) {
@@ -119,6 +120,7 @@ public class NewIndexFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<List<GetPositionDataBean>> call, Throwable t) {
+                        if (getView() == null) return;
                         pcfContent.refreshComplete();
                     }
                 });
@@ -130,6 +132,7 @@ public class NewIndexFragment extends BaseFragment {
                 .enqueue(new Callback<List<GetPositionDataBean>>() {
                     @Override
                     public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                        if (getView() == null) return;
                         if (response != null && response.body() != null && response.body().size() > 0) {
                             initHotMusic(response.body());
                         }
@@ -138,6 +141,7 @@ public class NewIndexFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<List<GetPositionDataBean>> call, Throwable t) {
+                        if (getView() == null) return;
                         pcfContent.refreshComplete();
                     }
                 });
@@ -149,6 +153,7 @@ public class NewIndexFragment extends BaseFragment {
                 .enqueue(new Callback<List<GetPositionDataBean>>() {
                     @Override
                     public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                        if (getView() == null) return;
                         if (response != null && response.body() != null && response.body().size() > 0) {
                             initHotBook(response.body());
                         }
@@ -157,6 +162,7 @@ public class NewIndexFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<List<GetPositionDataBean>> call, Throwable t) {
+                        if (getView() == null) return;
                         pcfContent.refreshComplete();
                     }
                 });

@@ -99,6 +99,7 @@ public class NewJXFragment extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "JXSmallBanner").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) return;
                 // On a null or empty body the section keeps whatever it showed before. The header
                 // is still released below.
                 if (response != null && response.body() != null && response.body().size() > 0) {
@@ -112,6 +113,7 @@ public class NewJXFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<List<GetPositionDataBean>> call, Throwable t) {
+                if (getView() == null) return;
                 pcfContent.refreshComplete();
             }
         });
@@ -124,6 +126,7 @@ public class NewJXFragment extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "JXYuanChuang").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) return;
                 if (response != null && response.body() != null && response.body().size() > 0) {
                     initYuanChuang(response.body());
                 }
@@ -132,6 +135,7 @@ public class NewJXFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<List<GetPositionDataBean>> call, Throwable t) {
+                if (getView() == null) return;
                 pcfContent.refreshComplete();
             }
         });
@@ -145,6 +149,7 @@ public class NewJXFragment extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "JXHot").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) return;
                 if (response != null && response.body() != null && response.body().size() > 0) {
                     initHot(response.body());
                 }
@@ -153,6 +158,7 @@ public class NewJXFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<List<GetPositionDataBean>> call, Throwable t) {
+                if (getView() == null) return;
                 pcfContent.refreshComplete();
             }
         });
@@ -162,6 +168,7 @@ public class NewJXFragment extends BaseFragment {
         MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "JXBook").enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
+                if (getView() == null) return;
                 if (response != null && response.body() != null && response.body().size() > 0) {
                     initJXBook(response.body());
                 }
@@ -170,6 +177,7 @@ public class NewJXFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<List<GetPositionDataBean>> call, Throwable t) {
+                if (getView() == null) return;
                 pcfContent.refreshComplete();
             }
         });
