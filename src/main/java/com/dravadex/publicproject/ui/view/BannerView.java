@@ -48,29 +48,24 @@ public class BannerView extends RelativeLayout {
     private ViewPager.OnPageChangeListener onPageChangeListener;
     private ViewGroup mView;
     /**
-     * The thread that cycles this banner. It ends once this field no longer names it.
+     * The thread that cycles this banner while it is on a window. It ends once this field no
+     * longer names it.
      */
     private volatile Thread cycleThread;
 
     public BannerView(Context context) {
         super(context);
-        cycleThread = new Thread(cycleRun);
-        cycleThread.start();
     }
 
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        cycleThread = new Thread(cycleRun);
-        cycleThread.start();
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (cycleThread == null) {
-            cycleThread = new Thread(cycleRun);
-            cycleThread.start();
-        }
+        cycleThread = new Thread(cycleRun);
+        cycleThread.start();
     }
 
     @Override
