@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.data.CacheToDisk;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.data.SaveData;
 import com.dravadex.publicproject.net.ServerApi;
 import com.dravadex.publicproject.net.SpApi;
@@ -50,7 +51,7 @@ public class MyApplication extends Application {
     public static int bottomSelectedColor, bottomNoSelectedColor;//底部按钮信息颜色
     public static int ItemTitleColor;//标题内容颜色
 
-    public static String templateId = "\"20170105142633107\"";
+    public static String templateId = Constans.TemplateId_A;
 
     public static MyApplication application;
     private static ServerApi netApi;
@@ -212,32 +213,32 @@ public class MyApplication extends Application {
         }
 
         switch (bean.getDataType()) {
-            case "漫画":
+            case Constans.DataType_Comic:
                 ComicDetailsActivity.start(context, Integer.parseInt(bean.getObjectId()));
                 break;
-            case "小说":
+            case Constans.DataType_Book:
                 BookDetailsActivity.start(context, Integer.parseInt(bean.getObjectId()));
                 break;
-            case "听书":
+            case Constans.DataType_ListenBook:
                 ListenBookDetailsActivity.start(context, Integer.parseInt(bean.getObjectId()));
                 break;
-            case "视频":
+            case Constans.DataType_Video:
                 VideoActivity.getVideoInfoAndPlay(context, bean);
                 break;
-            case "音乐":
+            case Constans.DataType_Music:
                 MusicActivity.start(context, bean.getConvertImg(), bean.getTitle(), bean.getFilePath());
                 break;
-            case "游戏":
+            case Constans.DataType_Game:
                 WebActivity.loadUrl(context, bean.getLinkUrl(), bean.getTitle());
                 break;
-            case "Banner":
+            case Constans.DataType_Banner:
                 if (TextUtils.isEmpty(bean.getLinkUrl())) return;
                 Uri uri = Uri.parse(bean.getLinkUrl());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 context.startActivity(intent);
                 break;
         }
-        if (!bean.getDataType().equals("Banner")) {
+        if (!bean.getDataType().equals(Constans.DataType_Banner)) {
             SaveData.save(bean);
         }
     }

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import butterknife.BindView;
 
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.ui.view.components.base.ComponentManager;
 
 public class ComponentTestActivity extends BaseActivity {
@@ -23,10 +24,10 @@ public class ComponentTestActivity extends BaseActivity {
     }
 
     private void getData() {
-        ComponentManager.create("Banner", this, llContent, "A1");
-        ComponentManager.create("List", this, llContent, "A2");
-        ComponentManager.create("Banner", this, llContent, "A3");
-        ComponentManager.create("Grid", this, llContent, "A4");
+        ComponentManager.create("Banner", this, llContent, Constans.PositionId_A_1);
+        ComponentManager.create("List", this, llContent, Constans.PositionId_A_2);
+        ComponentManager.create("Banner", this, llContent, Constans.PositionId_A_3);
+        ComponentManager.create("Grid", this, llContent, Constans.PositionId_A_4);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.bean.GetVedioInfoBean;
+import com.dravadex.publicproject.data.Constans;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -60,7 +61,7 @@ public class VideoActivity extends BaseActivity {
      * as an int, or parseInt throws.
      */
     public static void getVideoInfoAndPlay(Context context,GetPositionDataBean positionData){
-        if (positionData.getDataType().equals("视频")&&context!=null) {
+        if (positionData.getDataType().equals(Constans.DataType_Video)&&context!=null) {
             MyApplication.getNetApi()
                     .getVedioInfo(Integer.parseInt(positionData.getObjectId()))
                     .enqueue(new Callback<GetVedioInfoBean>() {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dravadex.publicproject.R;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.ui.fragment.FeaturedFragment;
 
 import java.util.ArrayList;
@@ -62,15 +63,15 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
         // A String switch compares with equals and throws NullPointerException on a null type.
         // "听书" uses the same icon as "音乐".
         switch (info.getDataType()) {
-            case "视频":
+            case Constans.DataType_Video:
                 holder.ivSmallIcon.setVisibility(View.VISIBLE);
                 holder.ivSmallIcon.setImageResource(R.drawable.icon_small_video);
                 break;
-            case "音乐":
+            case Constans.DataType_Music:
                 holder.ivSmallIcon.setVisibility(View.VISIBLE);
                 holder.ivSmallIcon.setImageResource(R.drawable.icon_small_music);
                 break;
-            case "听书":
+            case Constans.DataType_ListenBook:
                 holder.ivSmallIcon.setVisibility(View.VISIBLE);
                 holder.ivSmallIcon.setImageResource(R.drawable.icon_small_music);
                 break;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.ui.adapter.BookListAdapter;
 import com.dravadex.publicproject.ui.view.MyPtrClassicFrameLayout;
@@ -81,7 +82,7 @@ public class FeaturedFragment extends BaseFragment  {
     }
 
     private void getData() {
-        MyApplication.getNetApi().getPositionData(pageIndex,pageSize,MyApplication.applicationId,"Featured")
+        MyApplication.getNetApi().getPositionData(pageIndex,pageSize,MyApplication.applicationId,Constans.PositionId_Featured)
                 .enqueue(new Callback<List<GetPositionDataBean>>() {
                     @Override
                     public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {

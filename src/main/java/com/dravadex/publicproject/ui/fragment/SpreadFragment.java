@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public class SpreadFragment extends BaseFragment {
     ImageView[] imageViews;
 
     void getData() {
-        MyApplication.getNetApi().getPositionData(1, 3, MyApplication.applicationId, "Spread").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 3, MyApplication.applicationId, Constans.PositionId_Spread).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response != null && response.body() != null && getView() != null) {

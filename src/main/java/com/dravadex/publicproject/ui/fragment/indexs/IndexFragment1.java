@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.ui.fragment.BaseFragment;
 import com.dravadex.publicproject.ui.view.BannerView;
@@ -80,7 +81,7 @@ public class IndexFragment1 extends BaseFragment {
     }
 
     void getA1() {
-        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "A1").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, Constans.PositionId_A_1).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) {
@@ -123,7 +124,7 @@ public class IndexFragment1 extends BaseFragment {
     List<A2View> a1Views;
 
     void getA2() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "A2").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_A_2).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 // Each A2View inflates item_index1 and appends itself to llA2Content, so entries
@@ -147,7 +148,7 @@ public class IndexFragment1 extends BaseFragment {
     }
 
     void getA3() {
-        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "A3").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, Constans.PositionId_A_3).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) {
@@ -185,7 +186,7 @@ public class IndexFragment1 extends BaseFragment {
     List<A4View.A4SubView> a4SubViews;
 
     void getA4() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "A4").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_A_4).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 a4SubViews = new ArrayList<>();

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.ui.fragment.BaseFragment;
 import com.dravadex.publicproject.ui.view.BannerView;
@@ -131,7 +132,7 @@ public class IndexFragment2 extends BaseFragment {
      * Fills the top banner. Banner slots request with 10 where list slots use 100.
      */
     void getB1() {
-        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "B1").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, Constans.PositionId_B_1).enqueue(new Callback<List<GetPositionDataBean>>() {
             // Retrofit delivers this callback on the Android main thread, so views can be changed
             // here directly.
             @Override
@@ -175,7 +176,7 @@ public class IndexFragment2 extends BaseFragment {
     List<B2View> b2Views;
 
     void getB2() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B2").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_B_2).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response.body() == null || getView() == null) {
@@ -202,7 +203,7 @@ public class IndexFragment2 extends BaseFragment {
     List<B3View.B3SubView> b3SubViews;
 
     void getB3() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B3").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_B_3).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response.body() == null || getView() == null) {
@@ -239,7 +240,7 @@ public class IndexFragment2 extends BaseFragment {
      * Same three-per-row chunking and isLast rule as B3, into llB4Content.
      */
     void getB4() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B4").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_B_4).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response.body() == null || getView() == null) {
@@ -270,7 +271,7 @@ public class IndexFragment2 extends BaseFragment {
      * Same three-per-row chunking and isLast rule as B3, into llB5Content.
      */
     void getB5() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B5").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_B_5).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response.body() == null || getView() == null) {
@@ -300,7 +301,7 @@ public class IndexFragment2 extends BaseFragment {
      * dots.
      */
     void getB6() {
-        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "B6").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, Constans.PositionId_B_6).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) {
@@ -337,7 +338,7 @@ public class IndexFragment2 extends BaseFragment {
      * Same three-per-row chunking and isLast rule as B3, into llB7Content.
      */
     void getB7() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "B7").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_B_7).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response.body() == null || getView() == null) {

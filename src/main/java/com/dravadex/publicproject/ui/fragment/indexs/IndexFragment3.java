@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.ui.fragment.BaseFragment;
 import com.dravadex.publicproject.ui.view.BannerView;
@@ -84,7 +85,7 @@ public class IndexFragment3 extends BaseFragment {
 
     //获取c1
     void getC1() {
-        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "C1").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, Constans.PositionId_C_1).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) {
@@ -166,7 +167,7 @@ public class IndexFragment3 extends BaseFragment {
         C2Titles = new TextView[]{tvC21Title, tvC22Title, tvC23Title, tvC24Title, tvC25Title};
         C2Imgs = new ImageView[]{ivC21Img, ivC22Img, ivC23Img, ivC24Img, ivC25Img};
 
-        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "C2").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, Constans.PositionId_C_2).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response.body() == null || getView() == null) {
@@ -205,7 +206,7 @@ public class IndexFragment3 extends BaseFragment {
     BannerView bvC3Content;
 
     void getC3() {
-        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "C3").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, Constans.PositionId_C_3).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) {
@@ -297,7 +298,7 @@ public class IndexFragment3 extends BaseFragment {
 
 
     void getC4() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "C4").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_C_4).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response.body() == null || getView() == null) {
@@ -340,7 +341,7 @@ public class IndexFragment3 extends BaseFragment {
     BannerView bvC5Content;
 
     void getC5() {
-        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, "C5").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 10, MyApplication.applicationId, Constans.PositionId_C_5).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, final Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) {
@@ -429,7 +430,7 @@ public class IndexFragment3 extends BaseFragment {
     }
 
     void getC6() {
-        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, "C6").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_C_6).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (response.body() == null || getView() == null) {

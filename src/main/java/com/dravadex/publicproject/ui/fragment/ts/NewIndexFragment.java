@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.ui.fragment.BaseFragment;
 import com.dravadex.publicproject.ui.view.BannerView;
@@ -105,7 +106,7 @@ public class NewIndexFragment extends BaseFragment {
 
     private void getBanner() {
         MyApplication.getNetApi()
-                .getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "IndexBanner")
+                .getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, Constans.PositionId_IndexBanner)
                 .enqueue(new Callback<List<GetPositionDataBean>>() {
                     @Override
                     public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
@@ -128,7 +129,7 @@ public class NewIndexFragment extends BaseFragment {
 
     private void getHotMusic() {
         MyApplication.getNetApi()
-                .getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "IndexHotMusic")
+                .getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, Constans.PositionId_IndexHotMusic)
                 .enqueue(new Callback<List<GetPositionDataBean>>() {
                     @Override
                     public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
@@ -149,7 +150,7 @@ public class NewIndexFragment extends BaseFragment {
 
     private void getHotBook() {
         MyApplication.getNetApi()
-                .getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "IndexHotBook")
+                .getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, Constans.PositionId_IndexHotBook)
                 .enqueue(new Callback<List<GetPositionDataBean>>() {
                     @Override
                     public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {

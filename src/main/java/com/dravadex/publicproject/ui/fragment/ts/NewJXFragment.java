@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.dravadex.publicproject.MyApplication;
 import com.dravadex.publicproject.R;
+import com.dravadex.publicproject.data.Constans;
 import com.dravadex.publicproject.bean.GetPositionDataBean;
 import com.dravadex.publicproject.ui.fragment.BaseFragment;
 import com.dravadex.publicproject.ui.view.MyPtrClassicFrameLayout;
@@ -96,7 +97,7 @@ public class NewJXFragment extends BaseFragment {
      * Loads the single small banner image for the position key "JXSmallBanner".
      */
     private void getSmallBanner() {
-        MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "JXSmallBanner").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, Constans.PositionId_JXSmallBanner).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) return;
@@ -123,7 +124,7 @@ public class NewJXFragment extends BaseFragment {
      * Fills the original-works section from "JXYuanChuang", three per row.
      */
     private void getYuanChuang() {
-        MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "JXYuanChuang").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, Constans.PositionId_JXYuanChuang).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) return;
@@ -146,7 +147,7 @@ public class NewJXFragment extends BaseFragment {
      * other three sections.
      */
     private void getHot() {
-        MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "JXHot").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, Constans.PositionId_JXHot).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) return;
@@ -165,7 +166,7 @@ public class NewJXFragment extends BaseFragment {
     }
 
     private void getJXBook() {
-        MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, "JXBook").enqueue(new Callback<List<GetPositionDataBean>>() {
+        MyApplication.getNetApi().getPositionData(1, Integer.MAX_VALUE, MyApplication.applicationId, Constans.PositionId_JXBook).enqueue(new Callback<List<GetPositionDataBean>>() {
             @Override
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 if (getView() == null) return;
