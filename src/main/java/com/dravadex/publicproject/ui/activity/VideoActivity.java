@@ -98,7 +98,7 @@ public class VideoActivity extends BaseActivity {
         setTitle(title);
         showBackBtn();
         // The title passed here already has the "视频" default applied.
-        jcVideo.setUp(url, 0, title);
+        jcVideo.setUp(url, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, title);
         Glide.with(this)
                 .load(imgUrl)
                 .into(jcVideo.thumbImageView);
