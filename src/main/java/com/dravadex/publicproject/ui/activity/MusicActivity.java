@@ -264,8 +264,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnBufferi
         mediaPlayer.start();//播放
         // Duration in milliseconds becomes the seek bar's max, so bar progress can be passed
         // straight to seekTo.
-        int i = mediaPlayer.getDuration();//返回总时长int
-        seekbarPlay.setMax(i);
+        seekbarPlay.setMax(mediaPlayer.getDuration());//返回总时长int
         isPlaying = true;
         ivPlayOrPause.setImageResource(R.drawable.play);
         // At most one ticker thread per activity, even if onPrepared fires again.

@@ -48,7 +48,7 @@ public class MyAlertDialog extends Dialog implements View.OnClickListener {
         cancelBtn = (TextView) rootView.findViewById(R.id.tv_dialog_cancel);
         headImgIv = (ImageView) rootView.findViewById(R.id.iv_dialog_headImg);
         closeBtn = (ImageView) rootView.findViewById(R.id.iv_dialog_close);
-        lineV = (View) rootView.findViewById(R.id.v_dialog_btnLine);
+        lineV = rootView.findViewById(R.id.v_dialog_btnLine);
 
         closeBtn.setOnClickListener(this);
         okBtn.setOnClickListener(this);
