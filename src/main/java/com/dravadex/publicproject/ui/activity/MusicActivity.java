@@ -114,8 +114,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnBufferi
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                progress = i;//改变值
+            public void onProgressChanged(SeekBar seekBar, int newProgress, boolean fromUser) {
+                progress = newProgress;//改变值
             }
         });
         onStartMusic();

@@ -65,13 +65,13 @@ public class StartPageActivity extends BaseActivity {
         viewPager.setAdapter(new ImageAdapter(advPics));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (2 == i) {
+            public void onPageSelected(int position) {
+                if (2 == position) {
                     tiYanBtn.setVisibility(View.VISIBLE);
                 } else {
                     tiYanBtn.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class StartPageActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -112,8 +112,8 @@ public class StartPageActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

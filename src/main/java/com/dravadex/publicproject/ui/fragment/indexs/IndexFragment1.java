@@ -121,7 +121,7 @@ public class IndexFragment1 extends BaseFragment {
      * Holds the A2 entries. It is replaced with an empty list on every response, including one
      * with a null body.
      */
-    List<A2View> a1Views;
+    List<A2View> a2Views;
 
     void getA2() {
         MyApplication.getNetApi().getPositionData(1, 100, MyApplication.applicationId, Constans.PositionId_A_2).enqueue(new Callback<List<GetPositionDataBean>>() {
@@ -129,14 +129,14 @@ public class IndexFragment1 extends BaseFragment {
             public void onResponse(Call<List<GetPositionDataBean>> call, Response<List<GetPositionDataBean>> response) {
                 // Each A2View inflates item_index1 and appends itself to llA2Content, so entries
                 // appear in response order.
-                a1Views = new ArrayList<>();
+                a2Views = new ArrayList<>();
                 if (response.body() == null || getView() == null) {
                     return;
                 }
                 for (int i = 0; i < response.body().size(); i++) {
                     GetPositionDataBean info = response.body().get(i);
                     A2View a2View = new A2View(llA2Content, info);
-                    a1Views.add(a2View);
+                    a2Views.add(a2View);
                 }
             }
 
@@ -197,14 +197,14 @@ public class IndexFragment1 extends BaseFragment {
                 for (int i = 0; i < response.body().size(); i += 3) {
                     // For example, 7 items give rows holding items 0–2, 3–5 and 6. The last row
                     // has a single cell.
-                    List<GetPositionDataBean> dummyList = new ArrayList<>();
+                    List<GetPositionDataBean> rowDatas = new ArrayList<>();
                     for (int j = 0; j < 3; j++) {
                         // This guard keeps the last, shorter row from reading past the end of the
                         // body.
                         if (i + j < response.body().size())
-                            dummyList.add(response.body().get(i + j));
+                            rowDatas.add(response.body().get(i + j));
                     }
-                    A4View a4View = new A4View(llA4Content, dummyList);
+                    A4View a4View = new A4View(llA4Content, rowDatas);
                     a4SubViews.addAll(a4View.subViews);
                 }
             }

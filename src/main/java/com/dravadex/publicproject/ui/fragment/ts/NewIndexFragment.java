@@ -75,7 +75,7 @@ public class NewIndexFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame1) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // The three requests run at the same time. Each callback calls refreshComplete on
                 // its own, so the first one to finish ends the indicator even while the others are
                 // still loading.
